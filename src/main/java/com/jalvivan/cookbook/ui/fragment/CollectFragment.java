@@ -115,7 +115,7 @@ public class CollectFragment extends BaseMvpFragment<CenterPresenter> implements
         GetStarCookBookListBean getBookCollectBean = new GetStarCookBookListBean();
         GetStarCookBookListBean.ParamBean paramBean = new GetStarCookBookListBean.ParamBean();
         getBookCollectBean.setPageNum(1);
-        getBookCollectBean.setPageNum(10);
+        getBookCollectBean.setPageSize(10);
         getBookCollectBean.setParam(paramBean);
        mPresenter.getList(getBookCollectBean);
     }

@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalvivan.cookbook.MyApplication;
 import com.jalvivan.cookbook.R;
 import com.jalvivan.cookbook.base.BaseMvpFragment;
@@ -161,6 +162,14 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
             rv.setLayoutManager(gridLayoutManager);
             mNailAdapter = new BookAdapter(new ArrayList<>());
             rv.setAdapter(mNailAdapter);
+            mNailAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    mIindex = position;
+                    mStar = mNailAdapter.getData().get(position).getStar() == 1 ? 2 : 1;
+                    requestCollect(mNailAdapter.getData().get(position).getId(), mStar);
+                }
+            });
         }
 
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {

@@ -1,0 +1,5 @@
+package com.jalvivan.cookbook.base;
+
+public interface BaseView {
+    void httpError(String error);
+}

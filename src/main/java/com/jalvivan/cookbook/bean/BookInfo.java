@@ -1,0 +1,4 @@
+package com.jalvivan.cookbook.bean;
+
+public class BookInfo {
+}

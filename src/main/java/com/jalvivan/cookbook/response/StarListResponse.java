@@ -1,0 +1,6 @@
+package com.jalvivan.cookbook.response;
+
+public class StarListResponse extends ListResponse<StarListResponse.ListBean> {
+    public static class ListBean extends ResourceResponse.ListBean {
+    }
+}
