@@ -155,8 +155,10 @@ public class ChildRecommendFragment extends BaseMvpFragment<HomePresenter> imple
      */
     private void requestResourceData(boolean isLoadMore) {
         // Cleared first, so a resource response that arrives before the ad callback is only
-        // stored, and mHandler replays it later.
+        // stored, and mHandler replays it later; an ad callback that comes first finds no older
+        // response to replay.
         mADDataRequestComplete = false;
+        mResponse = null;
         GetResBean getResBean = new GetResBean();
         if (isLoadMore) {
             getResBean.setPageNum(mCurPage + 1);

@@ -26,6 +26,8 @@ public class MainRecommendFragment extends SupportFragment {
         final ViewPager viewPager = view.findViewById(R.id.view_pager);
         final Fragment[] pages = {new ChildRecommendFragment(), new NorthEastFragment(), new XiangCuisineFragment()};
         mTitles = new TextView[]{view.findViewById(R.id.tv_recommend), view.findViewById(R.id.tv_north_east), view.findViewById(R.id.tv_xiang)};
+        // Every page keeps its view, and so its grid, while the others are shown.
+        viewPager.setOffscreenPageLimit(pages.length - 1);
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
