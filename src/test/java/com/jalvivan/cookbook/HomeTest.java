@@ -1,0 +1,105 @@
+package com.jalvivan.cookbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.jalvivan.cookbook.bean.GetStarCookBookListBean;
+import com.jalvivan.cookbook.http.RetrofitHelper;
+import com.jalvivan.cookbook.response.ResourceResponse;
+import com.jalvivan.cookbook.response.StarListResponse;
+import com.jalvivan.cookbook.ui.MainActivity;
+import com.jalvivan.cookbook.ui.fragment.ChildRecommendFragment;
+import com.jalvivan.cookbook.ui.fragment.NorthEastFragment;
+import com.jalvivan.cookbook.ui.fragment.XiangCuisineFragment;
+import com.jalvivan.cookbook.view.BookAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class HomeTest extends AppTestCase {
+    @Test
+    public void pullingUpAppendsTheNextPageAndPullingDownStartsAgain() {
+        MainActivity activity = startMain(null);
+        RecyclerView grid = grid(activity, ChildRecommendFragment.class);
+        swipe((View) grid.getParent(), -1);
+        waitFor(() -> grid.getAdapter().getItemCount() == 14);
+        List<ResourceResponse.ListBean> rows = ((BookAdapter) grid.getAdapter()).getData();
+        assertEquals("1", rows.get(0).getId());
+        assertEquals("8", rows.get(7).getId());
+
+        grid.scrollToPosition(13);
+        waitFor(() -> !grid.canScrollVertically(1));
+        swipe((View) grid.getParent(), -1);
+        waitFor(() -> grid.getAdapter().getItemCount() == 16);
+        grid.scrollToPosition(0);
+        waitFor(() -> !grid.canScrollVertically(-1));
+        swipe((View) grid.getParent(), 1);
+        waitFor(() -> grid.getAdapter().getItemCount() == 7);
+        assertEquals("1", ((BookAdapter) grid.getAdapter()).getData().get(0).getId());
+    }
+
+    @Test
+    public void eachTitleShowsItsOwnTypeOfRecipe() {
+        MainActivity activity = startMain(null);
+        assertEquals(0, items(activity, NorthEastFragment.class));
+        activity.findViewById(R.id.tv_north_east).performClick();
+        waitFor(() -> items(activity, NorthEastFragment.class) == 4);
+        assertEquals(types(activity, NorthEastFragment.class), "[15, 15, 15, 15]");
+        assertTrue(activity.findViewById(R.id.tv_north_east).isSelected());
+        assertFalse(activity.findViewById(R.id.tv_recommend).isSelected());
+
+        activity.findViewById(R.id.tv_xiang).performClick();
+        waitFor(() -> items(activity, XiangCuisineFragment.class) == 4);
+        assertEquals(types(activity, XiangCuisineFragment.class), "[17, 17, 17, 17]");
+    }
+
+    @Test
+    public void tappingAStarCollectsTheRecipeAndTappingAgainUncollectsIt() throws Exception {
+        MainActivity activity = startMain(null);
+        activity.findViewById(R.id.tv_north_east).performClick();
+        waitFor(() -> items(activity, NorthEastFragment.class) == 4);
+        RecyclerView grid = grid(activity, NorthEastFragment.class);
+        ResourceResponse.ListBean row = ((BookAdapter) grid.getAdapter()).getData().get(1);
+
+        grid.getChildAt(1).findViewById(R.id.iv_star).performClick();
+        waitFor(() -> row.getStar() == 1);
+        assertEquals("添加收藏成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> grid.getChildAt(1).findViewById(R.id.iv_star).isSelected());
+        assertEquals("[" + row.getId() + "]", collected());
+
+        grid.getChildAt(1).findViewById(R.id.iv_star).performClick();
+        waitFor(() -> row.getStar() == 2);
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("[]", collected());
+    }
+
+    private static String types(MainActivity activity, Class<? extends Fragment> page) {
+        List<String> types = new ArrayList<>();
+        for (ResourceResponse.ListBean row : ((BookAdapter) grid(activity, page).getAdapter()).getData()) {
+            types.add(row.getType());
+        }
+        return types.toString();
+    }
+
+    /**
+     * The ids the server has in this user's collection.
+     */
+    private static String collected() throws Exception {
+        GetStarCookBookListBean request = new GetStarCookBookListBean();
+        request.setPageNum(1);
+        request.setPageSize(10);
+        List<String> ids = new ArrayList<>();
+        for (StarListResponse.ListBean recipe : RetrofitHelper.getApiService().getStarList(request).execute().body().getList()) {
+            ids.add(recipe.getId());
+        }
+        return ids.toString();
+    }
+}
