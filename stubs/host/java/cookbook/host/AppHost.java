@@ -1,3 +1,4 @@
+// Stand-in for the phone that hosts the app: Robolectric runs it here. This is the start command, not a test.
 package cookbook.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
  * cookbook server stand-in, launches MainActivity, runs the main looper until the server's
  * replies have arrived, then prints the texts on screen and writes a screenshot. The system
  * property taps lists, comma-separated, what to do next, each followed by a new print and
- * screenshot: the text of a view to tap, "back", "swipe up" or "swipe down".
+ * screenshot: the text of a view to tap (or its id's name, such as iv_star, the first one shown),
+ * "back", "swipe up" or "swipe down".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +83,9 @@ public class AppHost {
         settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                screens.clear();
+            }
             screens.push(Robolectric.buildActivity(classOf(next), next).setup().get());
         }
         while (!screens.isEmpty() && screens.peek().isFinishing()) {
@@ -138,10 +143,10 @@ public class AppHost {
     }
 
     private static View find(View view, String text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) || text.equals(idName(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -153,6 +158,14 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private void show(String step) throws Exception {
