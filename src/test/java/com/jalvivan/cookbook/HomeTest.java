@@ -52,13 +52,13 @@ public class HomeTest extends AppTestCase {
         assertEquals(0, items(activity, NorthEastFragment.class));
         activity.findViewById(R.id.tv_north_east).performClick();
         waitFor(() -> items(activity, NorthEastFragment.class) == 4);
-        assertEquals(types(activity, NorthEastFragment.class), "[15, 15, 15, 15]");
+        assertEquals("[2, 6, 10, 14]", ids(activity, NorthEastFragment.class));
         assertTrue(activity.findViewById(R.id.tv_north_east).isSelected());
         assertFalse(activity.findViewById(R.id.tv_recommend).isSelected());
 
         activity.findViewById(R.id.tv_xiang).performClick();
         waitFor(() -> items(activity, XiangCuisineFragment.class) == 4);
-        assertEquals(types(activity, XiangCuisineFragment.class), "[17, 17, 17, 17]");
+        assertEquals("[3, 7, 11, 15]", ids(activity, XiangCuisineFragment.class));
     }
 
     @Test
@@ -81,12 +81,16 @@ public class HomeTest extends AppTestCase {
         assertEquals("[]", collected());
     }
 
-    private static String types(MainActivity activity, Class<? extends Fragment> page) {
-        List<String> types = new ArrayList<>();
+    /**
+     * The ids of the page's rows; the server's recipes of type 15 are 2, 6, 10 and 14, of type 17
+     * 3, 7, 11 and 15.
+     */
+    private static String ids(MainActivity activity, Class<? extends Fragment> page) {
+        List<String> ids = new ArrayList<>();
         for (ResourceResponse.ListBean row : ((BookAdapter) grid(activity, page).getAdapter()).getData()) {
-            types.add(row.getType());
+            ids.add(row.getId());
         }
-        return types.toString();
+        return ids.toString();
     }
 
     /**

@@ -6,7 +6,6 @@ public class ResourceResponse extends ListResponse<ResourceResponse.ListBean> {
     public static class ListBean {
         private String id;
         private String name;
-        private String type;
         private String videoUrl;
         /**
          * 1 when the user has collected the recipe, 2 when not.
@@ -24,10 +23,6 @@ public class ResourceResponse extends ListResponse<ResourceResponse.ListBean> {
 
         public String getName() {
             return name;
-        }
-
-        public String getType() {
-            return type;
         }
 
         public String getVideoUrl() {
