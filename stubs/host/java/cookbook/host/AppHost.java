@@ -105,7 +105,7 @@ public class AppHost {
     /**
      * Drags a finger across the middle of the screen: up (-1) or down (1).
      */
-    private void swipe(View root, int direction) {
+    public static void swipe(View root, int direction) {
         float x = root.getWidth() / 2f;
         float from = root.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();

@@ -10,8 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.jalvivan.cookbook.ui.MainActivity;
 import com.jalvivan.cookbook.ui.activity.LoginActivity;
@@ -108,19 +106,5 @@ public abstract class AppTestCase {
     protected static int items(FragmentActivity activity, Class<? extends Fragment> type) {
         RecyclerView grid = grid(activity, type);
         return grid == null || grid.getAdapter() == null ? 0 : grid.getAdapter().getItemCount();
-    }
-
-    /**
-     * Drags a finger across the view: up (-1) or down (1).
-     */
-    protected static void swipe(View view, int direction) {
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 5; step++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, y + direction * step * 40, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, x, y + direction * 200, 0));
     }
 }

@@ -18,6 +18,8 @@ import com.jalvivan.cookbook.ui.fragment.NorthEastFragment;
 import com.jalvivan.cookbook.ui.fragment.XiangCuisineFragment;
 import com.jalvivan.cookbook.view.BookAdapter;
 
+import cookbook.host.AppHost;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +31,7 @@ public class HomeTest extends AppTestCase {
     public void pullingUpAppendsTheNextPageAndPullingDownStartsAgain() {
         MainActivity activity = startMain(null);
         RecyclerView grid = grid(activity, ChildRecommendFragment.class);
-        swipe((View) grid.getParent(), -1);
+        AppHost.swipe((View) grid.getParent(), -1);
         waitFor(() -> grid.getAdapter().getItemCount() == 14);
         List<ResourceResponse.ListBean> rows = ((BookAdapter) grid.getAdapter()).getData();
         assertEquals("1", rows.get(0).getId());
@@ -37,11 +39,11 @@ public class HomeTest extends AppTestCase {
 
         grid.scrollToPosition(13);
         waitFor(() -> !grid.canScrollVertically(1));
-        swipe((View) grid.getParent(), -1);
+        AppHost.swipe((View) grid.getParent(), -1);
         waitFor(() -> grid.getAdapter().getItemCount() == 16);
         grid.scrollToPosition(0);
         waitFor(() -> !grid.canScrollVertically(-1));
-        swipe((View) grid.getParent(), 1);
+        AppHost.swipe((View) grid.getParent(), 1);
         waitFor(() -> grid.getAdapter().getItemCount() == 7);
         assertEquals("1", ((BookAdapter) grid.getAdapter()).getData().get(0).getId());
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.jalvivan.cookbook.http.RetrofitHelper;
+import com.jalvivan.cookbook.response.StarListResponse;
 import com.jalvivan.cookbook.ui.MainActivity;
 import com.jalvivan.cookbook.ui.activity.LoginActivity;
 import com.jalvivan.cookbook.ui.fragment.CollectFragment;
@@ -50,7 +51,7 @@ public class TabsTest extends AppTestCase {
         View empty = fragment(activity, CollectFragment.class).getView().findViewById(R.id.ll_empty);
         waitFor(() -> empty.getVisibility() == View.GONE);
         List<String> names = new ArrayList<>();
-        for (com.jalvivan.cookbook.response.StarListResponse.ListBean recipe : ((CollectionAdapter) grid(activity, CollectFragment.class).getAdapter()).getData()) {
+        for (StarListResponse.ListBean recipe : ((CollectionAdapter) grid(activity, CollectFragment.class).getAdapter()).getData()) {
             names.add(recipe.getName());
         }
         assertEquals("[地三鲜, 锅包肉]", names.toString());
