@@ -16,6 +16,7 @@ import com.jalvivan.cookbook.ui.MainActivity;
 import com.jalvivan.cookbook.ui.fragment.ChildRecommendFragment;
 import com.jalvivan.cookbook.ui.fragment.NorthEastFragment;
 import com.jalvivan.cookbook.ui.fragment.XiangCuisineFragment;
+import com.jalvivan.cookbook.utils.MySharedPreferences;
 import com.jalvivan.cookbook.view.BookAdapter;
 
 import cookbook.host.AppHost;
@@ -46,6 +47,48 @@ public class HomeTest extends AppTestCase {
         AppHost.swipe((View) grid.getParent(), 1);
         waitFor(() -> grid.getAdapter().getItemCount() == 7);
         assertEquals("1", ((BookAdapter) grid.getAdapter()).getData().get(0).getId());
+    }
+
+    @Test
+    public void comingBackAfterALoadMoreReloadsThePageInsteadOfAppendingIt() {
+        MainActivity activity = signIn();
+        // Signed in, the page loads twice: once when shown and once after the login.
+        pause(1000);
+        RecyclerView grid = grid(activity, ChildRecommendFragment.class);
+        View layout = (View) grid.getParent();
+        AppHost.swipe(layout, -1);
+        waitFor(() -> grid.getAdapter().getItemCount() == 14);
+        activity.findViewById(R.id.tv_north_east).performClick();
+        activity.findViewById(R.id.tv_recommend).performClick();
+        waitFor(() -> grid.getAdapter().getItemCount() != 14);
+        assertEquals(7, grid.getAdapter().getItemCount());
+
+        // A refused refresh still ends, so the next pull down is taken.
+        MySharedPreferences preferences = new MySharedPreferences(activity, "Shared");
+        Object token = preferences.getValue("token", "");
+        preferences.putValue("token", "expired");
+        AppHost.swipe(layout, 1);
+        pause(500);
+        preferences.putValue("token", token);
+        pullDownUntilReloaded(grid);
+        assertEquals("1", ((BookAdapter) grid.getAdapter()).getData().get(0).getId());
+    }
+
+    @Test
+    public void pullingUpPastTheLastPageEndsAndComingBackShowsThePageOnce() {
+        MainActivity activity = startMain(null);
+        for (int title : new int[]{R.id.tv_north_east, R.id.tv_xiang}) {
+            activity.findViewById(title).performClick();
+            RecyclerView grid = grid(activity, title == R.id.tv_xiang ? XiangCuisineFragment.class : NorthEastFragment.class);
+            waitFor(() -> grid.getAdapter().getItemCount() == 4);
+            List<ResourceResponse.ListBean> shown = ((BookAdapter) grid.getAdapter()).getData();
+            AppHost.swipe((View) grid.getParent(), -1);
+            activity.findViewById(R.id.tv_recommend).performClick();
+            activity.findViewById(title).performClick();
+            waitFor(() -> ((BookAdapter) grid.getAdapter()).getData() != shown || grid.getAdapter().getItemCount() != 4);
+            assertEquals(4, grid.getAdapter().getItemCount());
+            pullDownUntilReloaded(grid);
+        }
     }
 
     @Test
@@ -81,6 +124,23 @@ public class HomeTest extends AppTestCase {
         waitFor(() -> row.getStar() == 2);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[]", collected());
+    }
+
+    private static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * Pulls down until a refresh is taken and its page replaces the rows; a pull down while the
+     * layout still loads is ignored.
+     */
+    private static void pullDownUntilReloaded(RecyclerView grid) {
+        List<ResourceResponse.ListBean> shown = ((BookAdapter) grid.getAdapter()).getData();
+        waitFor(() -> {
+            AppHost.swipe((View) grid.getParent(), 1);
+            return ((BookAdapter) grid.getAdapter()).getData() != shown;
+        });
     }
 
     /**

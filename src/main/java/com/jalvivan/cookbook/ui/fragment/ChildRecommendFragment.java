@@ -178,6 +178,7 @@ public class ChildRecommendFragment extends BaseMvpFragment<HomePresenter> imple
     public void onSupportVisible() {
         super.onSupportVisible();
         if (CommUtils.isLogin(mContext)) {
+            mCurAction = ACTION_REFRESH;
             requestResourceData(false);
         }
     }
@@ -276,6 +277,9 @@ public class ChildRecommendFragment extends BaseMvpFragment<HomePresenter> imple
 
     @Override
     public void httpError(String error) {
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        ToastUtils.shortShowStr(mContext, error);
     }
 
     @Override
@@ -304,7 +308,7 @@ public class ChildRecommendFragment extends BaseMvpFragment<HomePresenter> imple
                         for (int i = 0; i < list.size(); i++) {
                             if (i % 5 == 0) {
                                 if (i == 5){
-                                    ResourceResponse.ListBean aditem = list.get(i);
+                                    ResourceResponse.ListBean aditem = new ResourceResponse.ListBean();
                                     aditem.itemType = 1;
                                     list.add(aditem);
                                     System.out.println("编号:" + i);
@@ -337,6 +341,9 @@ public class ChildRecommendFragment extends BaseMvpFragment<HomePresenter> imple
                     mSmartRefresh.finishLoadMore();
                     mBookAdapter.setNewData(oldList);
                 }
+            } else {
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadMore();
             }
         }
     }

@@ -125,8 +125,8 @@ public class CollectFragment extends BaseMvpFragment<CenterPresenter> implements
      * empty list only replaces the adapter data.
      */
     private void updateCollectData(final StarListResponse mResponse) {
-        list = mResponse.getList();
-        if (list.size() == 0 || mResponse == null) {
+        list = mResponse == null ? null : mResponse.getList();
+        if (list == null || list.size() == 0) {
             collectionAdapter.setNewData(list);
         } else {
             ll_empty.setVisibility(View.GONE);

@@ -218,8 +218,8 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // Runs on every return to visibility, using the current mCurPage and whichever mCurAction
-        // was last set.
+        // Runs on every return to visibility, reloading the current mCurPage in place of the list.
+        mCurAction = ACTION_REFRESH;
         requestResourceData(false,MY_TYPE);
 
         CommUtils.isLogin(mContext);
@@ -238,7 +238,9 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
 
     @Override
     public void httpError(String msg) {
-
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        ToastUtils.shortShowStr(mContext, msg);
     }
 
     @Override
@@ -267,8 +269,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
         // Stored before the checks, so a later ad-load message replays this response even if it
         // failed.
         mResponse = response;
-        // On failure or an empty page nothing changes, and neither finishRefresh nor
-        // finishLoadMore is called.
+        // On failure or an empty page the list stays, and the refresh or load-more indicator stops.
         if (response.isSuccess() && response.getList().size() > 0) {
             if (mCurAction == ACTION_REFRESH) {
                 List<ResourceResponse.ListBean> list = response.getList();
@@ -284,7 +285,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
 
                             if (i == 5) {
 
-                                ResourceResponse.ListBean adBean= list.get(i);
+                                ResourceResponse.ListBean adBean= new ResourceResponse.ListBean();
                                 adBean.itemType=1;
                                 list.add(adBean);
                                 System.out.println("编号:" + i);
@@ -306,6 +307,9 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
                 mSmartRefresh.finishLoadMore();
                 mNailAdapter.setNewData(oldList);
             }
+        } else {
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore();
         }
     }
 

@@ -100,6 +100,7 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter> implements Vi
     @Override
     public void onDestroy() {
         if (Jzvd.backPress()) {
+            super.onDestroy();
             return;
         }
         super.onDestroy();

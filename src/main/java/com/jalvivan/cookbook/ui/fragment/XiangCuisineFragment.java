@@ -216,6 +216,7 @@ public class XiangCuisineFragment extends BaseMvpFragment<NailFragFragmentPresen
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        mCurAction = ACTION_REFRESH;
         requestResourceData(false, MY_TYPE);
         if (!CommUtils.isLogin(mContext)) {
             return;
@@ -225,8 +226,8 @@ public class XiangCuisineFragment extends BaseMvpFragment<NailFragFragmentPresen
     @Override
     public void httpCallback(ResourceResponse response) {
         mResponse = response;
-        // A failed or empty response changes nothing: not the list, the page counter or either
-        // indicator.
+        // A failed or empty response changes neither the list nor the page counter; it only stops
+        // the refresh or load-more indicator.
         if (mResponse.isSuccess() && mResponse.getList().size() > 0) {
             if (mCurAction == ACTION_REFRESH) {
                 List<ResourceResponse.ListBean> list = mResponse.getList();
@@ -247,6 +248,9 @@ public class XiangCuisineFragment extends BaseMvpFragment<NailFragFragmentPresen
                 mNailAdapter.setNewData(list);
             }
 
+        } else {
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore();
         }
     }
 
@@ -312,6 +316,8 @@ public class XiangCuisineFragment extends BaseMvpFragment<NailFragFragmentPresen
 
     @Override
     public void httpError(String failMsg) {
-
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        ToastUtils.longShowStr(mContext, failMsg);
     }
 }
