@@ -55,10 +55,10 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
 
     @Override
     protected void initViewAndData() {
-        mLlMain = (LinearLayout) findViewById(R.id.ll_main_main);
-        mLlCollect = (LinearLayout) findViewById(R.id.ll_main_collect);
-        mLlMine = (LinearLayout) findViewById(R.id.ll_main_mine);
-        mLlVideo = (LinearLayout) findViewById(R.id.ll_main_video);
+        mLlMain = findViewById(R.id.ll_main_main);
+        mLlCollect = findViewById(R.id.ll_main_collect);
+        mLlMine = findViewById(R.id.ll_main_mine);
+        mLlVideo = findViewById(R.id.ll_main_video);
         mLlMain.setOnClickListener(this);
         mLlCollect.setOnClickListener(this);
         mLlMine.setOnClickListener(this);
@@ -103,12 +103,11 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
             // value, including uuid and loginType.
             if (TextUtils.isEmpty(userId)) {
                 String uuid = (String) mMySharedPreferences.getValue("uuid", "");
-                String uuid1 = uuid;
-                if (TextUtils.isEmpty(uuid1)){
-                    uuid1= CommUtils.getUniqueID(this);
+                if (TextUtils.isEmpty(uuid)){
+                    uuid= CommUtils.getUniqueID(this);
                 }
                 userInfo.setType(2);
-                userInfo.setUnionInfo(uuid1);
+                userInfo.setUnionInfo(uuid);
                 // clear() runs after the uuid has been read, so the value being sent is kept. The
                 // next new activity stores a fresh uuid in initLogin.
                 mMySharedPreferences.clear();

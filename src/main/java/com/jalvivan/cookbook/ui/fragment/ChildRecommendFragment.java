@@ -301,7 +301,6 @@ public class ChildRecommendFragment extends BaseMvpFragment<HomePresenter> imple
             if (mResponse.isSuccess()) {
                 if (mCurAction == ACTION_REFRESH) {
                     List<ResourceResponse.ListBean> list = mResponse.getList();
-                    ResourceResponse.ListBean item = list != null && !list.isEmpty() ? list.get(0) : null;
                     Log.d("isShowAd",isShowAd+"11");
                     // Ad rows are marked only when ads are enabled and the page has items.
                     if (isShowAd&&list != null && list.size() > 0) {
@@ -327,7 +326,7 @@ public class ChildRecommendFragment extends BaseMvpFragment<HomePresenter> imple
                         if (mResponse.getList() != null && mResponse.getList().size() > 0) {
                             for (int i = 0; i < mResponse.getList().size(); i++) {
                                 if (i == 10) {
-                                    ResourceResponse.ListBean aditem = (ResourceResponse.ListBean) mResponse.getList().get(i);
+                                    ResourceResponse.ListBean aditem = mResponse.getList().get(i);
                                     aditem.itemType = 1;
                                     aditem.setExpressAdView(mADList.get(0).getExpressAdView());
                                     mResponse.getList().add(aditem);

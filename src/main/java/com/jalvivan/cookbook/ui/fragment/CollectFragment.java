@@ -89,10 +89,9 @@ public class CollectFragment extends BaseMvpFragment<CenterPresenter> implements
             File tempFile = tempList[i];
             String temFileName = tempFile.getName();
             if (!tempFile.isDirectory() && temFileName.endsWith(".txt")) {
-                String sFileName = tempList[i].getName();
-                Log.e("eee", "文件名 ： " + sFileName);// 打印文件名
+                Log.e("eee", "文件名 ： " + temFileName);// 打印文件名
 
-                files.add(sFileName);
+                files.add(temFileName);
             }
         }
         return files;

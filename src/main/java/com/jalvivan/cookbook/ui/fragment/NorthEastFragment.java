@@ -116,7 +116,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
 
     @Override
     protected void initViewAndData() {
-        mSmartRefresh = (SmartRefreshLayout) mRootView.findViewById(R.id.smartRefresh);
+        mSmartRefresh = mRootView.findViewById(R.id.smartRefresh);
 
         mContext = getBindingActivity();
         mAppContext = getApplicationContext();
@@ -273,8 +273,6 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
         if (response.isSuccess() && response.getList().size() > 0) {
             if (mCurAction == ACTION_REFRESH) {
                 List<ResourceResponse.ListBean> list = response.getList();
-                ResourceResponse.ListBean baseNativeAd = list.get(0);
-
                 Log.d("isShowAd", isShowAd + "11");
 
                 if (isShowAd) {
@@ -340,7 +338,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
                 // rendering.
                 mHandler.sendEmptyMessage(0);
                 TTNativeExpressAd mTTAd = list.get(0);
-                View expressAdView = mTTAd.getExpressAdView();
+                mTTAd.getExpressAdView();
                 mTTAd.render();
                 mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override

@@ -74,7 +74,7 @@ public class XiangCuisineFragment extends BaseMvpFragment<NailFragFragmentPresen
         if (response.isSuccess()) {
             // mIindex and mStar must already hold the row and the star that was sent. A star of 1
             // marks the item collected; any other value stores 2.
-            ResourceResponse.ListBean listBean = (ResourceResponse.ListBean) mNailAdapter.getData().get(mIindex);
+            ResourceResponse.ListBean listBean = mNailAdapter.getData().get(mIindex);
             if (mStar != 1) {
                 listBean.setStar(2);
                 ToastUtils.longShowStr(mContext, "取消收藏成功");
@@ -231,7 +231,6 @@ public class XiangCuisineFragment extends BaseMvpFragment<NailFragFragmentPresen
         if (mResponse.isSuccess() && mResponse.getList().size() > 0) {
             if (mCurAction == ACTION_REFRESH) {
                 List<ResourceResponse.ListBean> list = mResponse.getList();
-                ResourceResponse.ListBean listBean = list.get(0);
                 Log.d("isShowAd", isShowAd + "11");
                 mSmartRefresh.finishRefresh();
                 mNailAdapter.setNewData(list);
@@ -239,8 +238,7 @@ public class XiangCuisineFragment extends BaseMvpFragment<NailFragFragmentPresen
                 // Appends to the adapter's own list and sets it back, so earlier pages stay in
                 // front.
                 List<ResourceResponse.ListBean> list = mNailAdapter.getData();
-                List<ResourceResponse.ListBean> listAdd = mResponse.getList();
-                list.addAll(listAdd);
+                list.addAll(mResponse.getList());
                 // mCurPage advances only here. After loading page 2 it holds 2, and the next
                 // load-more asks for 3.
                 mCurPage++;
