@@ -81,8 +81,8 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
     protected void initLogin() {
         if (mMySharedPreferences == null) {
             mMySharedPreferences = new MySharedPreferences(MainActivity.this, "Shared");
-            String o = (String) mMySharedPreferences.getValue("uuid", "");
-            if (TextUtils.isEmpty(o)) {
+            String uuid = (String) mMySharedPreferences.getValue("uuid", "");
+            if (TextUtils.isEmpty(uuid)) {
                 mMySharedPreferences.putValue("uuid", CommUtils.getUniqueID(MainActivity.this));
             }
             mPresenter.login(loginType());
@@ -159,7 +159,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 2 && data != null){
-        String theSongsGuideModules = data.getStringExtra("result");
+        String result = data.getStringExtra("result");
     }
     }
 

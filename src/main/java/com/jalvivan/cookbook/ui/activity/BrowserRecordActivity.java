@@ -78,12 +78,12 @@ public class BrowserRecordActivity extends BaseMvpActivity<StudyRecordPresenter>
      * asked for here.
      */
     public void getHistoryList() {
-        GetHistoryListBean getSearchBean = new GetHistoryListBean();
+        GetHistoryListBean getHistoryListBean = new GetHistoryListBean();
         GetHistoryListBean.ParamBean paramBean = new GetHistoryListBean.ParamBean();
-        getSearchBean.setPageNum(1);
-        getSearchBean.setPageSize(5);
-        getSearchBean.setParam(paramBean);
-        mPresenter.getHistoryList(getSearchBean);
+        getHistoryListBean.setPageNum(1);
+        getHistoryListBean.setPageSize(5);
+        getHistoryListBean.setParam(paramBean);
+        mPresenter.getHistoryList(getHistoryListBean);
     }
 
     private void initAdapter() {

@@ -71,7 +71,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
     private AlertDialog.Builder alertDialog;
     private ResourceResponse mResponse;
     private int mStar;
-    private int mIindex;
+    private int mIndex;
     private Context mAppContext;
     /**
      * Selects which branch of httpCallback(ResourceResponse) handles the next list response.
@@ -165,7 +165,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
             mNailAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    mIindex = position;
+                    mIndex = position;
                     mStar = mNailAdapter.getData().get(position).getStar() == 1 ? 2 : 1;
                     requestCollect(mNailAdapter.getData().get(position).getId(), mStar);
                 }
@@ -247,7 +247,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
     public void httpCallback(BaseResponse response) {
 
         if (response.isSuccess()) {
-            ResourceResponse.ListBean bean = mNailAdapter.getData().get(mIindex);
+            ResourceResponse.ListBean bean = mNailAdapter.getData().get(mIndex);
             if (mStar != 1) {
                 bean.setStar(2);
                 ToastUtils.shortShowStr(mContext, "取消收藏成功");

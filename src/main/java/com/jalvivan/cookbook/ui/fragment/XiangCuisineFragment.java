@@ -65,16 +65,16 @@ public class XiangCuisineFragment extends BaseMvpFragment<NailFragFragmentPresen
     private static int ACTION_REFRESH = 0, ACTION_LOADMORE = 1;
     private int mCurPage = 1, mCurAction = ACTION_REFRESH;
     private int mStar;
-    private int mIindex;
+    private int mIndex;
     private SmartRefreshLayout mSmartRefresh;
     private List<TTNativeExpressAd> mADList;
 
     @Override
     public void httpCallback(BaseResponse response) {
         if (response.isSuccess()) {
-            // mIindex and mStar must already hold the row and the star that was sent. A star of 1
+            // mIndex and mStar must already hold the row and the star that was sent. A star of 1
             // marks the item collected; any other value stores 2.
-            ResourceResponse.ListBean listBean = mNailAdapter.getData().get(mIindex);
+            ResourceResponse.ListBean listBean = mNailAdapter.getData().get(mIndex);
             if (mStar != 1) {
                 listBean.setStar(2);
                 ToastUtils.longShowStr(mContext, "取消收藏成功");
@@ -165,7 +165,7 @@ public class XiangCuisineFragment extends BaseMvpFragment<NailFragFragmentPresen
             mNailAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    mIindex = position;
+                    mIndex = position;
                     mStar = mNailAdapter.getData().get(position).getStar() == 1 ? 2 : 1;
                     requestCollect(mNailAdapter.getData().get(position).getId(), mStar);
                 }
