@@ -91,7 +91,6 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter> implements Vi
     @Override
     public void onPause() {
         super.onPause();
-        super.onPause();
         // Releasing every player here stops audio from going on once the fragment is paused.
         Jzvd.releaseAllVideos();
 
@@ -226,7 +225,7 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter> implements Vi
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null &&
                         jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                     // keep playing when the detached player is the one in fullscreen
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos();
                     }
                 }
