@@ -98,10 +98,7 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter> implements Vi
 
     @Override
     public void onDestroy() {
-        if (Jzvd.backPress()) {
-            super.onDestroy();
-            return;
-        }
+        Jzvd.backPress();
         super.onDestroy();
 
     }
